@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's RegistryAccess: only its type is used.
+package net.minecraft.core;
+
+public interface RegistryAccess {}
