@@ -5,6 +5,7 @@ import com.tterrag.registrate.providers.ProviderType;
 import com.tterrag.registrate.providers.RegistrateRecipeProvider;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 import com.tterrag.registrate.util.nullness.NonNullSupplier;
+import com.welnerix.ecapotheosisplugin.datagen.affix_loot_entries.creators.ECAffixLootEntriesCreator;
 import com.welnerix.ecapotheosisplugin.gem.bonus.HeartStealerBonus;
 import com.welnerix.ecapotheosisplugin.item.ECApItems;
 import com.welnerix.ecapotheosisplugin.recipies.HeartStealerGemRecipe;
@@ -23,11 +24,13 @@ import dev.shadowsoffire.placebo.registry.RegistryEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -66,6 +69,7 @@ public class ECApotheosisPlugin {
         REGISTRATE.get().addDataGenerator(ProviderType.RECIPE, this::registerRecipeGen);
         bus.register(this);
         bus.addListener(this::commonSetup);
+        bus.addListener(this::gatherData);
         // Called once directly so the overrides exist before any reload happens. The event
         // parameter is never read, so passing null is harmless.
         registerKatanaCategoryOnReload(null);
@@ -95,6 +99,11 @@ public class ECApotheosisPlugin {
         );
     }
 
+    private void gatherData(GatherDataEvent event) {
+        DataGenerator generator = event.getGenerator();
+        generator.addProvider(event.includeServer(), new ECAffixLootEntriesCreator(generator.getPackOutput(), event.getExistingFileHelper()));
+    }
+
     private void loadLangEntries() {
         //Here are all the new affixes that this API adds
 
@@ -106,7 +115,7 @@ public class ECApotheosisPlugin {
         registerGauntletAffix("attribute/forceful","Forceful", "the Bull");
         registerGauntletAffix("attribute/fortunate","Fortunate", "the Four-Leaf Clover");
         registerGauntletAffix("attribute/graceful","Graceful", "the Duelist");
-        registerGauntletAffix("attribute/ironforged","Ironforged", "IRon");
+        registerGauntletAffix("attribute/ironforged","Ironforged", "Iron");
         registerGauntletAffix("attribute/stalwart","Stalwart", "Stubbornness");
         registerGauntletAffix("attribute/steel_touched","Steel Touched", "the Defender");
         registerGauntletAffix("attribute/violent","Violent", "Slaying");
