@@ -49,4 +49,73 @@ class ModJobsTest {
         String bonus = "{\"type\": \"expanded_combat:heartstealer\", \"gem_class\": {\"key\": \"core_gear\", \"types\": [\"sword\"]}, \"values\": {\"apotheosis:ancient\": 4}}";
         assertInstanceOf(HeartStealerBonus.class, GemBonus.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(bonus)).getOrThrow(false, e -> {}));
     }
+
+    @Test
+    void gauntletCategoryTakesGauntletsInChestAndHands() {
+        assertTrue(ECApotheosisPlugin.GAUNTLET_CATEGORY.isValid(new ItemStack(VanillaECPlugin.IRON.getGauntletEntry().get())));
+        assertFalse(ECApotheosisPlugin.GAUNTLET_CATEGORY.isValid(new ItemStack(VanillaECPlugin.IRON.getWeaponEntry("dagger").get())));
+        assertArrayEquals(new EquipmentSlot[] {EquipmentSlot.CHEST, EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND}, ECApotheosisPlugin.GAUNTLET_CATEGORY.getSlots());
+    }
+
+    @Test
+    void katanasAreSwordsAfterEveryReloadAndKeepAnOverride() throws Exception {
+        ResourceLocation ironKatana = VanillaECPlugin.IRON.getWeaponEntry("katana").getId();
+        for (Material material : MaterialInit.weaponMaterials)
+            if (material != CustomWeaponsPlugin.HEART_STEALER)
+                assertSame(LootCategory.SWORD, AdventureConfig.TYPE_OVERRIDES.get(material.getWeaponEntry("katana").getId()));
+        assertEquals(4, AdventureConfig.TYPE_OVERRIDES.size());
+        AdventureConfig.TYPE_OVERRIDES.put(ironKatana, ECApotheosisPlugin.GAUNTLET_CATEGORY);
+        MinecraftForge.EVENT_BUS.post(new Apotheosis.ApotheosisReloadEvent());
+        assertSame(ECApotheosisPlugin.GAUNTLET_CATEGORY, AdventureConfig.TYPE_OVERRIDES.get(ironKatana));
+        ForgeHost.reload();
+        assertSame(LootCategory.SWORD, AdventureConfig.TYPE_OVERRIDES.get(ironKatana));
+    }
+
+    @Test
+    void heartStealerHasNoSockets() {
+        GetItemSocketsEvent heartStealer = new GetItemSocketsEvent(new ItemStack(CustomWeaponsPlugin.HEART_STEALER.getWeaponEntry("claymore").get()), 3);
+        GetItemSocketsEvent dagger = new GetItemSocketsEvent(new ItemStack(VanillaECPlugin.IRON.getWeaponEntry("dagger").get()), 3);
+        MinecraftForge.EVENT_BUS.post(heartStealer);
+        MinecraftForge.EVENT_BUS.post(dagger);
+        assertEquals(0, heartStealer.getSockets());
+        assertEquals(3, dagger.getSockets());
+    }
+
+    @Test
+    void superiorPurificationTurnsStolenHealthIntoAddedHealth() {
+        Item item = ECApItems.SUPIRIOR_PURIFICATION.get();
+        LivingEntity eater = new LivingEntity(new Level(bound -> 0), 20);
+        ECVariables.setStolenHealth(eater, 7);
+        item.m_5922_(new ItemStack(item), eater.m_9236_(), eater);
+        assertEquals(1, ECVariables.getStolenHealth(eater));
+        assertEquals(3, ECVariables.getAddedHealth(eater));
+        ECVariables.setStolenHealth(eater, 2);
+        item.m_5922_(new ItemStack(item), eater.m_9236_(), eater);
+        assertEquals(2, ECVariables.getStolenHealth(eater));
+        assertEquals(3, ECVariables.getAddedHealth(eater));
+        assertTrue(item.m_5812_(new ItemStack(item)));
+    }
+
+    @Test
+    void creativeTabListsSuperiorPurificationBeforeSolidifiedOnly() {
+        assertEquals(List.of(ECItems.SHIELD_TIER_1.get(), ECApItems.SUPIRIOR_PURIFICATION.get(), ECItems.SOLIDIFIED_PURIFICATION.get(), ECItems.SHIELD_TIER_3.get()),
+                tabItems(ECCreativeTabs.EC_GROUP.get()));
+        assertEquals(List.of(ECItems.SOLIDIFIED_PURIFICATION.get()), tabItems(new CreativeModeTab(List.of(ECItems.SOLIDIFIED_PURIFICATION.get()))));
+    }
+
+    private static List<Item> tabItems(CreativeModeTab tab) {
+        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
+        FMLJavaModLoadingContext.get().getModEventBus().post(event);
+        List<Item> items = new ArrayList<>();
+        event.getEntries().forEach(entry -> items.add(entry.getKey().m_41720_()));
+        return items;
+    }
+
+    @Test
+    void recipeSerializerIsRegisteredAndReadsRecipes() {
+        ResourceLocation id = new ResourceLocation(ECApotheosisPlugin.MODID, "heartstealer_extraction");
+        assertSame(HeartStealerGemRecipe.Serializer.INSTANCE, BuiltInRegistries.RECIPE_SERIALIZER.get(id));
+        assertNotNull(HeartStealerGemRecipe.Serializer.INSTANCE.m_6729_(id, new com.google.gson.JsonObject()));
+        assertNotNull(HeartStealerGemRecipe.Serializer.INSTANCE.m_8005_(id, new FriendlyByteBuf()));
+    }
 }
