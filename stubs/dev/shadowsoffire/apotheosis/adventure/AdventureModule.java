@@ -8,16 +8,10 @@ import net.minecraft.world.item.crafting.Recipe;
 
 public class AdventureModule {
     public abstract static class ApothSmithingRecipe implements Recipe {
-        protected final ResourceLocation id;
-        protected final Ingredient base;
-        protected final Ingredient addition;
-        protected final ItemStack result;
+        private final ResourceLocation id;
 
         public ApothSmithingRecipe(ResourceLocation id, Ingredient base, Ingredient addition, ItemStack result) {
             this.id = id;
-            this.base = base;
-            this.addition = addition;
-            this.result = result;
         }
 
         @Override
