@@ -85,6 +85,15 @@ class HeartStealerTest {
         assertEquals(0, gem.m_41784_().m_128451_("charge"));
         assertEquals(2, ECVariables.getAddedHealth(user));
         assertEquals(3, ECVariables.getAddedHealth(target));
+
+        // The roll's bound grows with the cube of the user's added health: 3 gives sqrt(27), rounded, plus one.
+        int[] bound = new int[1];
+        LivingEntity healthy = new LivingEntity(new Level(b -> bound[0] = b), 20);
+        ECVariables.setAddedHealth(healthy, 3);
+        gem.m_41784_().m_128405_("charge", 500);
+        bonus.doPostAttack(gem, ANCIENT, healthy, target);
+        assertEquals(6, bound[0]);
+        assertEquals(501, gem.m_41784_().m_128451_("charge"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class HeartStealerBonus extends GemBonus {
         boolean livingTarget = target instanceof LivingEntity;
         if (livingTarget) {
             // Once charged, a random roll scaled by the user's added health decides whether hearts are stolen
-            if(charge >= 500 && ((LivingEntity) target).m_21233_() >= 12.0F && user.m_9236_().f_46441_.m_188503_((int) Math.round(Math.sqrt(ECVariables.getAddedHealth(user) ^ 3)) + 1) == 0) {
+            if(charge >= 500 && ((LivingEntity) target).m_21233_() >= 12.0F && user.m_9236_().f_46441_.m_188503_((int) Math.round(Math.sqrt(Math.pow(ECVariables.getAddedHealth(user), 3))) + 1) == 0) {
                 gem.m_41784_().m_128405_("charge", 0);
                 // values.get returns null for a rarity missing from the map, and unboxing it would
                 // throw. supports() reports exactly the mapped rarities.
