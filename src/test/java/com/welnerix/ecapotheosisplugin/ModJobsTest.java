@@ -45,7 +45,7 @@ class ModJobsTest {
 
     @Test
     void loadingRegistersTheItemAndTheHeartstealerBonusCodec() {
-        assertSame(ECApItems.SUPIRIOR_PURIFICATION.get(), BuiltInRegistries.ITEM.get(new ResourceLocation(ECApotheosisPlugin.MODID, "superior_purification")));
+        assertSame(ECApItems.SUPERIOR_PURIFICATION.get(), BuiltInRegistries.ITEM.get(new ResourceLocation(ECApotheosisPlugin.MODID, "superior_purification")));
         String bonus = "{\"type\": \"expanded_combat:heartstealer\", \"gem_class\": {\"key\": \"core_gear\", \"types\": [\"sword\"]}, \"values\": {\"apotheosis:ancient\": 4}}";
         assertInstanceOf(HeartStealerBonus.class, GemBonus.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(bonus)).getOrThrow(false, e -> {}));
     }
@@ -83,7 +83,7 @@ class ModJobsTest {
 
     @Test
     void superiorPurificationTurnsStolenHealthIntoAddedHealth() {
-        Item item = ECApItems.SUPIRIOR_PURIFICATION.get();
+        Item item = ECApItems.SUPERIOR_PURIFICATION.get();
         LivingEntity eater = new LivingEntity(new Level(bound -> 0), 20);
         ECVariables.setStolenHealth(eater, 7);
         item.m_5922_(new ItemStack(item), eater.m_9236_(), eater);
@@ -98,7 +98,7 @@ class ModJobsTest {
 
     @Test
     void creativeTabListsSuperiorPurificationBeforeSolidifiedOnly() {
-        assertEquals(List.of(ECItems.SHIELD_TIER_1.get(), ECApItems.SUPIRIOR_PURIFICATION.get(), ECItems.SOLIDIFIED_PURIFICATION.get(), ECItems.SHIELD_TIER_3.get()),
+        assertEquals(List.of(ECItems.SHIELD_TIER_1.get(), ECApItems.SUPERIOR_PURIFICATION.get(), ECItems.SOLIDIFIED_PURIFICATION.get(), ECItems.SHIELD_TIER_3.get()),
                 tabItems(ECCreativeTabs.EC_GROUP.get()));
         assertEquals(List.of(ECItems.SOLIDIFIED_PURIFICATION.get()), tabItems(new CreativeModeTab(List.of(ECItems.SOLIDIFIED_PURIFICATION.get()))));
     }

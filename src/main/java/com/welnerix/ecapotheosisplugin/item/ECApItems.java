@@ -28,7 +28,7 @@ public class ECApItems {
     /**
      * The model points at a texture under the expanded_combat namespace, not this plugin's.
      */
-    public static final RegistryEntry<SupiriorPurification> SUPIRIOR_PURIFICATION = ECApotheosisPlugin.REGISTRATE.get().item("superior_purification", SupiriorPurification::new)
+    public static final RegistryEntry<SuperiorPurification> SUPERIOR_PURIFICATION = ECApotheosisPlugin.REGISTRATE.get().item("superior_purification", SuperiorPurification::new)
             .initialProperties(() -> new Item.Properties().m_41489_((new FoodProperties.Builder()).m_38765_().m_38760_(0).m_38758_(0.0f).m_38767_()))
             .model((ctx, prov) -> prov.generated(ctx, new ResourceLocation[]{new ResourceLocation("expanded_combat", "item/superior_purification")}))
             .register();
@@ -42,7 +42,7 @@ public class ECApItems {
         if (tab == ECCreativeTabs.EC_GROUP.get()) {
             MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> items = event.getEntries();
             // Places the new item directly before the solidified purification entry in that tab.
-            items.putBefore(new ItemStack(ECItems.SOLIDIFIED_PURIFICATION.get()), new ItemStack(SUPIRIOR_PURIFICATION.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            items.putBefore(new ItemStack(ECItems.SOLIDIFIED_PURIFICATION.get()), new ItemStack(SUPERIOR_PURIFICATION.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
         }
     }
 }

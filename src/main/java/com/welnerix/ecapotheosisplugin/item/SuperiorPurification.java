@@ -13,8 +13,8 @@ import net.minecraft.world.level.Level;
 
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class SupiriorPurification extends SolidPureFoodItem {
-    public SupiriorPurification(Item.Properties properties) {
+public class SuperiorPurification extends SolidPureFoodItem {
+    public SuperiorPurification(Item.Properties properties) {
         super(properties);
     }
 
