@@ -29,8 +29,8 @@ public class ECApItems {
      * The model points at a texture under the expanded_combat namespace, not this plugin's.
      */
     public static final RegistryEntry<SuperiorPurification> SUPERIOR_PURIFICATION = ECApotheosisPlugin.REGISTRATE.get().item("superior_purification", SuperiorPurification::new)
-            .initialProperties(() -> new Item.Properties().m_41489_((new FoodProperties.Builder()).m_38765_().m_38760_(0).m_38758_(0.0f).m_38767_()))
-            .model((ctx, prov) -> prov.generated(ctx, new ResourceLocation[]{new ResourceLocation("expanded_combat", "item/superior_purification")}))
+            .initialProperties(() -> new Item.Properties().m_41489_(new FoodProperties.Builder().m_38765_().m_38760_(0).m_38758_(0.0f).m_38767_()))
+            .model((ctx, prov) -> prov.generated(ctx, new ResourceLocation("expanded_combat", "item/superior_purification")))
             .register();
 
     @SubscribeEvent

@@ -50,8 +50,7 @@ public class ResourcefulBonus extends GemBonus {
         // "charge". A successful steal resets it to 0. Hits on a null or non-living target leave
         // it unchanged.
         int charge = gem.m_41784_().m_128451_("charge");
-        boolean livingTarget = target instanceof LivingEntity;
-        if (livingTarget) {
+        if (target instanceof LivingEntity) {
             // Once charged, a random roll scaled by the user's added health decides whether hearts are stolen
             if(charge >= 500 && ((LivingEntity) target).m_21233_() >= 12.0F && user.m_9236_().f_46441_.m_188503_((int) Math.round(Math.sqrt(Math.pow(ECVariables.getAddedHealth(user), 3))) + 1) == 0) {
                 gem.m_41784_().m_128405_("charge", 0);

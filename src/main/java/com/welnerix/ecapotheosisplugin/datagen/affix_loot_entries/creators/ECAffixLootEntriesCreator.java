@@ -80,7 +80,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
         for (Material material : shieldMaterials) {
             // The stack is taken inside the loop, so each entry carries only the material tags of
             // its own pass.
-            ItemStack shield = ((ECShieldItem)ECItems.SHIELD_TIER_1.get()).m_7968_();
+            ItemStack shield = ECItems.SHIELD_TIER_1.get().m_7968_();
             ECShieldItem.makeShieldBeMaterial(shield, material);
             // This is set after makeShieldBeMaterial, so this value stands even if that call
             // writes the same key. Every overworld shield gets the iron name here, whatever its
@@ -129,7 +129,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                     .stack(new ItemStack(weaponEntry.getValue().get())));
         }
         // Unlike the loop shields, this stack gets no "M_Material" tag.
-        ItemStack diamond_shield = ((ECShieldItem)ECItems.SHIELD_TIER_1.get()).m_7968_();
+        ItemStack diamond_shield = ECItems.SHIELD_TIER_1.get().m_7968_();
         ECShieldItem.makeShieldBeMaterial(diamond_shield, VanillaECPlugin.DIAMOND);
         add("the_end/" + VanillaECPlugin.DIAMOND.getLocationName().m_135815_() + "_shield", new AffixLootEntryBuilder()
                 .addDimension("the_end")
@@ -174,7 +174,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                     .stack(new ItemStack(weaponEntry.getValue().get())));
         }
         // Netherite uses the tier-3 shield item, while every other shield here starts from tier 1.
-        ItemStack netherite_shield = ((ECShieldItem)ECItems.SHIELD_TIER_3.get()).m_7968_();
+        ItemStack netherite_shield = ECItems.SHIELD_TIER_3.get().m_7968_();
         ECShieldItem.makeShieldBeMaterial(netherite_shield, VanillaECPlugin.NETHERITE);
         add("the_end/" + VanillaECPlugin.NETHERITE.getLocationName().m_135815_() + "_shield", new AffixLootEntryBuilder()
                 .addDimension("the_end")
@@ -286,7 +286,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
         // material inside the loop.
         List<Material> shieldMaterials2 = Arrays.asList(VanillaECPlugin.IRON, VanillaECPlugin.GOLD, VanillaECPlugin.DIAMOND);
         for (Material material : shieldMaterials2) {
-            ItemStack shield = ((ECShieldItem)ECItems.SHIELD_TIER_1.get()).m_7968_();
+            ItemStack shield = ECItems.SHIELD_TIER_1.get().m_7968_();
             ECShieldItem.makeShieldBeMaterial(shield, material);
             // Every nether shield gets the gold name here, including the iron and diamond ones.
             shield.m_41784_().m_128359_("M_Material", VanillaECPlugin.GOLD.getName());
