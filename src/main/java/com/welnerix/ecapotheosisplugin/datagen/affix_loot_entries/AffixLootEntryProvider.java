@@ -100,35 +100,35 @@ public abstract class AffixLootEntryProvider implements DataProvider {
      * from -10 for GREAT_HAMMER to 5 for DAGGER. A null argument throws NullPointerException,
      * because equals is called on it.
      */
-    public static int getAttributesForWeapon(String weaponMaterial) {
-        //attribute adjustment for each weapon type, 0 for unknown ones
-        if (weaponMaterial.equals(VanillaECPlugin.BATTLE_STAFF.name()))
+    public static int getWeightAdjustmentForWeapon(String weaponType) {
+        //weight adjustment for each weapon type, 0 for unknown ones
+        if (weaponType.equals(VanillaECPlugin.BATTLE_STAFF.name()))
             return 0;
-        if (weaponMaterial.equals(VanillaECPlugin.BROAD_SWORD.name()))
+        if (weaponType.equals(VanillaECPlugin.BROAD_SWORD.name()))
             return -5;
-        if (weaponMaterial.equals(VanillaECPlugin.CLAYMORE.name()))
+        if (weaponType.equals(VanillaECPlugin.CLAYMORE.name()))
             return -5;
-        if (weaponMaterial.equals(VanillaECPlugin.CUTLASS.name()))
+        if (weaponType.equals(VanillaECPlugin.CUTLASS.name()))
             return 0;
-        if (weaponMaterial.equals(VanillaECPlugin.DAGGER.name()))
+        if (weaponType.equals(VanillaECPlugin.DAGGER.name()))
             return 5;
-        if (weaponMaterial.equals(VanillaECPlugin.DANCERS_SWORD.name()))
+        if (weaponType.equals(VanillaECPlugin.DANCERS_SWORD.name()))
             return -1;
-        if (weaponMaterial.equals(VanillaECPlugin.FLAIL.name()))
+        if (weaponType.equals(VanillaECPlugin.FLAIL.name()))
             return -6;
-        if (weaponMaterial.equals(VanillaECPlugin.GLAIVE.name()))
+        if (weaponType.equals(VanillaECPlugin.GLAIVE.name()))
             return -7;
-        if (weaponMaterial.equals(VanillaECPlugin.GREAT_HAMMER.name()))
+        if (weaponType.equals(VanillaECPlugin.GREAT_HAMMER.name()))
             return -10;
-        if (weaponMaterial.equals(VanillaECPlugin.KATANA.name()))
+        if (weaponType.equals(VanillaECPlugin.KATANA.name()))
             return -3;
-        if (weaponMaterial.equals(VanillaECPlugin.MACE.name()))
+        if (weaponType.equals(VanillaECPlugin.MACE.name()))
             return -6;
-        if (weaponMaterial.equals(VanillaECPlugin.SCYTHE.name()))
+        if (weaponType.equals(VanillaECPlugin.SCYTHE.name()))
             return -8;
-        if (weaponMaterial.equals(VanillaECPlugin.SICKLE.name()))
+        if (weaponType.equals(VanillaECPlugin.SICKLE.name()))
             return 4;
-        if (weaponMaterial.equals(VanillaECPlugin.SPEAR.name()))
+        if (weaponType.equals(VanillaECPlugin.SPEAR.name()))
             return -4;
         return 0;
     }

@@ -57,7 +57,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
             // The result is added to the base weight below. For example, an adjustment of 5 on the
             // overworld base of 80 gives a weight of 85. A negative result lowers the weight, and
             // nothing here clamps it.
-            int weightAdjustment = getAttributesForWeapon(weaponEntry.getKey());
+            int weightAdjustment = getWeightAdjustmentForWeapon(weaponEntry.getKey());
             // The registry path of the item becomes the entry name, so every weapon in the map
             // gets its own key. Two weapons with the same path would produce the same key.
             add("overworld/" + weaponEntry.getValue().getId().m_135815_(), new AffixLootEntryBuilder()
@@ -70,14 +70,14 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
         }
         // These shields are all built from the tier-1 shield item and differ only in the material
         // written onto the stack.
-        List<Material> shieldMaterials = Arrays.asList(VanillaECPlugin.LEATHER,
+        List<Material> overworldShieldMaterials = Arrays.asList(VanillaECPlugin.LEATHER,
                 VanillaECPlugin.RABBIT_LEATHER, VanillaECPlugin.OAK_PLANK,
                 VanillaECPlugin.ACACIA_PLANK, VanillaECPlugin.BIRCH_PLANK,
                 VanillaECPlugin.DARK_OAK_PLANK, VanillaECPlugin.SPRUCE_PLANK,
                 VanillaECPlugin.JUNGLE_PLANK, VanillaECPlugin.WARPED_PLANK,
                 VanillaECPlugin.CRIMSON_PLANK, VanillaECPlugin.MANGROVE_PLANK,
                 VanillaECPlugin.BAMBOO_PLANK, VanillaECPlugin.CHERRY_PLANK);
-        for (Material material : shieldMaterials) {
+        for (Material material : overworldShieldMaterials) {
             // The stack is taken inside the loop, so each entry carries only the material tags of
             // its own pass.
             ItemStack shield = ECItems.SHIELD_TIER_1.get().m_7968_();
@@ -117,7 +117,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                 .quality(2.5f)
                 .stack(new ItemStack(VanillaECPlugin.DIAMOND.getCrossbowEntry().get())));
         for (Map.Entry<String, RegistryEntry<? extends Item>> weaponEntry : VanillaECPlugin.DIAMOND.getWeapons().entrySet()) {
-            int weightAdjustment = getAttributesForWeapon(weaponEntry.getKey());
+            int weightAdjustment = getWeightAdjustmentForWeapon(weaponEntry.getKey());
             // End weapons are limited to mythic alone, which is narrower than the rare-to-mythic
             // range used for the end gauntlets, bows and shields.
             add("the_end/" + weaponEntry.getValue().getId().m_135815_(), new AffixLootEntryBuilder()
@@ -129,15 +129,15 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                     .stack(new ItemStack(weaponEntry.getValue().get())));
         }
         // Unlike the loop shields, this stack gets no "M_Material" tag.
-        ItemStack diamond_shield = ECItems.SHIELD_TIER_1.get().m_7968_();
-        ECShieldItem.makeShieldBeMaterial(diamond_shield, VanillaECPlugin.DIAMOND);
+        ItemStack diamondShield = ECItems.SHIELD_TIER_1.get().m_7968_();
+        ECShieldItem.makeShieldBeMaterial(diamondShield, VanillaECPlugin.DIAMOND);
         add("the_end/" + VanillaECPlugin.DIAMOND.getLocationName().m_135815_() + "_shield", new AffixLootEntryBuilder()
                 .addDimension("the_end")
                 .minRarity("rare")
                 .maxRarity("mythic")
                 .weight(40)
                 .quality(2.5f)
-                .stack(diamond_shield));
+                .stack(diamondShield));
 
         // Netherite entries reuse the end pool. Compared with diamond they have lower weights and
         // higher quality, for example a gauntlet weight of 70 against 100 and a quality of 10
@@ -164,7 +164,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                 .quality(5f)
                 .stack(new ItemStack(VanillaECPlugin.NETHERITE.getCrossbowEntry().get())));
         for (Map.Entry<String, RegistryEntry<? extends Item>> weaponEntry : VanillaECPlugin.NETHERITE.getWeapons().entrySet()) {
-            int weightAdjustment = getAttributesForWeapon(weaponEntry.getKey());
+            int weightAdjustment = getWeightAdjustmentForWeapon(weaponEntry.getKey());
             add("the_end/" + weaponEntry.getValue().getId().m_135815_(), new AffixLootEntryBuilder()
                     .addDimension("the_end")
                     .minRarity("mythic")
@@ -174,15 +174,15 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                     .stack(new ItemStack(weaponEntry.getValue().get())));
         }
         // Netherite uses the tier-3 shield item, while every other shield here starts from tier 1.
-        ItemStack netherite_shield = ECItems.SHIELD_TIER_3.get().m_7968_();
-        ECShieldItem.makeShieldBeMaterial(netherite_shield, VanillaECPlugin.NETHERITE);
+        ItemStack netheriteShield = ECItems.SHIELD_TIER_3.get().m_7968_();
+        ECShieldItem.makeShieldBeMaterial(netheriteShield, VanillaECPlugin.NETHERITE);
         add("the_end/" + VanillaECPlugin.NETHERITE.getLocationName().m_135815_() + "_shield", new AffixLootEntryBuilder()
                 .addDimension("the_end")
                 .minRarity("rare")
                 .maxRarity("mythic")
                 .weight(25)
                 .quality(5f)
-                .stack(netherite_shield));
+                .stack(netheriteShield));
 
 //nether
         add("nether/iron_gauntlet", new AffixLootEntryBuilder()
@@ -209,7 +209,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
         // Iron weapons are registered again for the nether. The "nether/" prefix keeps these keys
         // apart from the overworld ones.
         for (Map.Entry<String, RegistryEntry<? extends Item>> weaponEntry : VanillaECPlugin.IRON.getWeapons().entrySet()) {
-            int weightAdjustment = getAttributesForWeapon(weaponEntry.getKey());
+            int weightAdjustment = getWeightAdjustmentForWeapon(weaponEntry.getKey());
             add("nether/" + weaponEntry.getValue().getId().m_135815_(), new AffixLootEntryBuilder()
                     .addDimension("nether")
                     .minRarity("uncommon")
@@ -241,7 +241,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                 .quality(2.5f)
                 .stack(new ItemStack(VanillaECPlugin.GOLD.getCrossbowEntry().get())));
         for (Map.Entry<String, RegistryEntry<? extends Item>> weaponEntry : VanillaECPlugin.GOLD.getWeapons().entrySet()) {
-            int weightAdjustment = getAttributesForWeapon(weaponEntry.getKey());
+            int weightAdjustment = getWeightAdjustmentForWeapon(weaponEntry.getKey());
             add("nether/" + weaponEntry.getValue().getId().m_135815_(), new AffixLootEntryBuilder()
                     .addDimension("nether")
                     .minRarity("uncommon")
@@ -273,7 +273,7 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
                 .quality(3f)
                 .stack(new ItemStack(VanillaECPlugin.DIAMOND.getCrossbowEntry().get())));
         for (Map.Entry<String, RegistryEntry<? extends Item>> weaponEntry : VanillaECPlugin.DIAMOND.getWeapons().entrySet()) {
-            int weightAdjustment = getAttributesForWeapon(weaponEntry.getKey());
+            int weightAdjustment = getWeightAdjustmentForWeapon(weaponEntry.getKey());
             add("nether/" + weaponEntry.getValue().getId().m_135815_(), new AffixLootEntryBuilder()
                     .addDimension("nether")
                     .minRarity("uncommon")
@@ -284,8 +284,8 @@ public class ECAffixLootEntriesCreator extends AffixLootEntryProvider {
         }
         // Nether shields for iron, gold and diamond. Their weight and quality are picked by
         // material inside the loop.
-        List<Material> shieldMaterials2 = Arrays.asList(VanillaECPlugin.IRON, VanillaECPlugin.GOLD, VanillaECPlugin.DIAMOND);
-        for (Material material : shieldMaterials2) {
+        List<Material> netherShieldMaterials = Arrays.asList(VanillaECPlugin.IRON, VanillaECPlugin.GOLD, VanillaECPlugin.DIAMOND);
+        for (Material material : netherShieldMaterials) {
             ItemStack shield = ECItems.SHIELD_TIER_1.get().m_7968_();
             ECShieldItem.makeShieldBeMaterial(shield, material);
             // Every nether shield gets the gold name here, including the iron and diamond ones.
