@@ -140,7 +140,7 @@ public class ECApotheosisPlugin {
         REGISTRATE.get().addRawLang("bonus.expanded_combat:heartstealer.desc.singular", "%s heart");
         REGISTRATE.get().addRawLang("bonus.expanded_combat:heartstealer.desc.plural", "%s hearts");
 
-        //this makes sure the potion arrow names are props generated
+        //this makes sure the potion arrow names are properly generated
         List<String> alreadyAddedStrings = new ArrayList<>();
         for (String effect : new String[] {"resistance", "absorption", "haste", "fatigue", "wither", "sundering",
                 "knowledge", "vitality", "grievous", "levitation", "flying"}) {
